@@ -1,0 +1,56 @@
+package app.cyvovan;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+final class SaveClickListener implements View.OnClickListener {
+
+	final ScannedTexts texts;
+
+	SaveClickListener(final ScannedTexts texts) {
+		this.texts = texts;
+	}
+
+	@Override
+	public void onClick(final View view) {
+		File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/CyvoVan");
+		// A plain file named CyvoVan blocks the folder, so an error dialog is shown and nothing
+		// is saved.
+		if (dir.isFile()) {
+			android.support.v7.app.q builder = new android.support.v7.app.q(texts).a("Error")
+					.b("Unable to create folder 'CyvoVan'.Please remove the file with name CyvoVan from sdcard..");
+			NoOpDialogListener listener = new NoOpDialogListener(this);
+			builder.a.i = builder.a.a.getText(android.R.string.ok);
+			builder.a.k = listener;
+			builder.a.c = android.R.drawable.ic_dialog_alert;
+			builder.b();
+		} else {
+			if (!dir.isDirectory()) {
+				// The mkdir result is not checked. A failure shows up as the write exception
+				// below.
+				dir.mkdir();
+			}
+			// hh is the 12-hour field, so 13:30 and 01:30 both format as 01 followed by 30.
+			String dateString = new SimpleDateFormat("yyyyMMddhhmmss")
+					.format(new Date());
+			File file = new File(dir.getAbsolutePath() + "/Scanned-" + dateString + ".txt");
+			FileOutputStream out;
+			try {
+				out = new FileOutputStream(file);
+				// getBytes encodes with the default charset.
+				out.write(texts.text.getBytes());
+				out.close();
+				Toast.makeText(texts.getApplicationContext(), "File Saved : sdcard/CyvoVan/Scanned-" + dateString + ".txt", Toast.LENGTH_LONG).show();
+			} catch (Exception e) {
+				e.printStackTrace();
+				Toast.makeText(texts.getApplicationContext(), "Unable to Save..(may be,  no permission)", Toast.LENGTH_LONG).show();
+			}
+		}
+	}
+}

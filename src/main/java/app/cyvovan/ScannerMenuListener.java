@@ -1,0 +1,24 @@
+package app.cyvovan;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import com.arlib.floatingsearchview.ac;
+
+final class ScannerMenuListener implements ac {
+
+	final ImageScanner scanner;
+
+	ScannerMenuListener(final ImageScanner scanner) {
+		this.scanner = scanner;
+	}
+
+	@Override
+	public void a(final MenuItem menuItem) {
+		final Intent i = new Intent(scanner, ScannedTexts.class);
+		// Any menu item opens ScannedTexts. imagePath holds the text that OcrTask got from
+		// extractText.
+		i.putExtra("body", scanner.imagePath);
+		scanner.startActivity(i);
+	}
+}

@@ -1,0 +1,19 @@
+package app.cyvovan;
+
+import com.arlib.floatingsearchview.ad;
+
+final class ScannerQueryListener implements ad {
+
+	final ImageScanner scanner;
+
+	ScannerQueryListener(final ImageScanner scanner) {
+		this.scanner = scanner;
+	}
+
+	@Override
+	public void a(final String s) {
+		// Every query change starts a fresh OCR pass over the image.
+		new OcrTask(scanner).execute();
+		scanner.query = s.trim();
+	}
+}
