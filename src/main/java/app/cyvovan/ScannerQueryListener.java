@@ -13,7 +13,7 @@ final class ScannerQueryListener implements ad {
 	@Override
 	public void a(final String s) {
 		// Every query change starts a fresh OCR pass over the image.
-		new OcrTask(scanner).execute();
 		scanner.query = s.trim();
+		new OcrTask(scanner).execute();
 	}
 }

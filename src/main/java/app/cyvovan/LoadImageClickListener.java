@@ -1,0 +1,20 @@
+package app.cyvovan;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+final class LoadImageClickListener implements DialogInterface.OnClickListener {
+
+	final OptionsMenuListener optionsListener;
+
+	LoadImageClickListener(final OptionsMenuListener optionsMenuListener) {
+		optionsListener = optionsMenuListener;
+	}
+
+	@Override
+	public void onClick(final DialogInterface dialog, final int which) {
+		final Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+		i.setType("image/*");
+		optionsListener.activity.startActivityForResult(i, BaseActivity.loadRequestCode);
+	}
+}

@@ -1,0 +1,32 @@
+package app.cyvovan.RecognitionAPI.camera;
+
+import android.hardware.Camera;
+
+/**
+ * Forwards the camera's JPEG bytes to the delegate, then resumes the preview that the shot stopped.
+ */
+public final class CameraPictureCallback implements Camera.PictureCallback {
+
+	final CameraSource cameraSource;
+	PictureListener delegate;
+
+	public CameraPictureCallback(final CameraSource cameraSource, final byte unused) {
+		this.cameraSource = cameraSource;
+	}
+
+	public static void setDelegate(final CameraPictureCallback callback, final PictureListener listener) {
+		callback.delegate = listener;
+	}
+
+	@Override
+	public void onPictureTaken(final byte[] data, final Camera camera) {
+		if (delegate != null) {
+			delegate.onPictureTaken(data);
+		}
+		synchronized (cameraSource.cameraLock) {
+			if (cameraSource.camera != null) {
+				cameraSource.camera.startPreview();
+			}
+		}
+	}
+}

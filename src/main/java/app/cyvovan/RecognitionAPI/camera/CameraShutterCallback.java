@@ -1,0 +1,24 @@
+package app.cyvovan.RecognitionAPI.camera;
+
+import android.hardware.Camera;
+
+public final class CameraShutterCallback implements Camera.ShutterCallback {
+
+	final CameraSource cameraSource;
+	ShutterListener delegate;
+
+	public CameraShutterCallback(final CameraSource cameraSource, final byte unused) {
+		this.cameraSource = cameraSource;
+	}
+
+	public static void setDelegate(final CameraShutterCallback callback, final ShutterListener listener) {
+		callback.delegate = listener;
+	}
+
+	@Override
+	public void onShutter() {
+		if (delegate != null) {
+			delegate.onShutter();
+		}
+	}
+}

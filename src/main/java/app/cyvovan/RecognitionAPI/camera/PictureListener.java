@@ -1,0 +1,6 @@
+package app.cyvovan.RecognitionAPI.camera;
+
+public interface PictureListener {
+
+	void onPictureTaken(byte[] data);
+}

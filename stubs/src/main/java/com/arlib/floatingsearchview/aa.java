@@ -1,0 +1,7 @@
+// Stand-in for the search bar's listener: the home (close) action was clicked.
+package com.arlib.floatingsearchview;
+
+public interface aa {
+
+	void a();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the text recognizer's frame metadata: width and height.
+package com.google.android.gms.e;
+
+public final class f {
+
+	public int a;
+	public int b;
+}
