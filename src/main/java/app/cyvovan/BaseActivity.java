@@ -16,9 +16,6 @@ import com.google.android.gms.ads.h;
 import app.cyvovan.RecognitionAPI.camera.CameraPreview;
 import app.cyvovan.RecognitionAPI.camera.CameraSource;
 
-/**
- * The camera screen: a search bar for the word to find, the camera preview and its buttons.
- */
 public class BaseActivity extends Activity {
 
 	static String lastQuery;
@@ -77,10 +74,9 @@ public class BaseActivity extends Activity {
 	@Override
 	public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
 		final boolean granted = grantResults.length > 0 && grantResults[0] == 0;
-		new AlertDialog.Builder(this)
-				.setMessage(granted ? "Camera allowed. The screen restarts." : "The camera is needed to scan.")
+		new AlertDialog.Builder(this).setCancelable(false)
+				.setMessage(granted ? "Camera allowed: the screen restarts." : "Scanning needs the camera.")
 				.setPositiveButton(android.R.string.ok, granted ? new RestartClickListener(this) : (DialogInterface.OnClickListener) new FinishClickListener(this))
-				.setCancelable(false)
 				.show();
 	}
 
@@ -105,12 +101,9 @@ public class BaseActivity extends Activity {
 			interstitialAd.c();
 		} else if (resultCode == RESULT_OK) {
 			// A picked image goes to the scanner the way a shot does.
-			final Intent i = new Intent(this, ImageScanner.class);
-			i.putExtra("query", lastQuery);
-			i.putExtra("ORIENTATION", getResources().getConfiguration().orientation);
-			i.setAction(Intent.ACTION_SEND);
-			i.putExtra(Intent.EXTRA_STREAM, data.getData());
-			startActivityForResult(i, scanRequestCode);
+			startActivityForResult(new Intent(this, ImageScanner.class).putExtra("query", lastQuery)
+					.putExtra("ORIENTATION", getResources().getConfiguration().orientation)
+					.putExtra(Intent.EXTRA_STREAM, data.getData()), scanRequestCode);
 		}
 	}
 

@@ -2,7 +2,6 @@ package app.cyvovan;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -16,7 +15,6 @@ import com.google.android.gms.e.a.d;
 
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class ImageScanner extends Activity {
@@ -38,7 +36,7 @@ public class ImageScanner extends Activity {
 		imageView = findViewById(R.id.image);
 		final Intent intent = getIntent();
 		query = intent.getStringExtra("query");
-		orientation = intent.getIntExtra("ORIENTATION", Configuration.ORIENTATION_PORTRAIT);
+		orientation = intent.getIntExtra("ORIENTATION", 0);
 		fromApp = intent.getIntExtra("FROMAPP", 0) == 1;
 		try (InputStream in = getContentResolver().openInputStream(intent.getParcelableExtra(Intent.EXTRA_STREAM))) {
 			bitmap = BitmapFactory.decodeStream(in);
@@ -46,7 +44,6 @@ public class ImageScanner extends Activity {
 			finish();
 			return;
 		}
-		imageView.setImageBitmap(bitmap);
 		final FloatingSearchView searchView = findViewById(R.id.search);
 		searchView.setSearchText(query);
 		searchView.setOnQueryChangeListener(new ScannerQueryListener(this));
@@ -72,7 +69,7 @@ public class ImageScanner extends Activity {
 		for (int i = 0; i < textBlocks.size(); i++) {
 			lines.addAll(((d) textBlocks.valueAt(i)).d());
 		}
-		Collections.sort(lines, new TextBoxComparator(this));
+		lines.sort(new TextBoxComparator(this));
 		final StringBuilder text = new StringBuilder();
 		for (c_2 line : lines) {
 			text.append(line.a()).append('\n');

@@ -13,8 +13,6 @@ final class LoadImageClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		final Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-		i.setType("image/*");
-		optionsListener.activity.startActivityForResult(i, BaseActivity.loadRequestCode);
+		optionsListener.activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), BaseActivity.loadRequestCode);
 	}
 }

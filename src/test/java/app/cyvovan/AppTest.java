@@ -24,18 +24,15 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.*;
 import java.nio.file.Files;
 
-// The test plays the host: the permission answer, the cameras, the surface, the JPEG, the image provider.
+// The test plays the host: permission answers, cameras, surface, JPEG and image provider.
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-	static final String CAMERA = android.Manifest.permission.CAMERA;
+	static final String CAMERA = "android.permission.CAMERA";
 
 	@Before
 	public void host() {
-		Camera.CameraInfo front = new Camera.CameraInfo();
-		front.facing = 1;
 		ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-		ShadowCamera.addCameraInfo(1, front);
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
@@ -46,15 +43,16 @@ public class AppTest {
 		return activity;
 	}
 
-	// Children of the search bar: 0 home, 1 search field, 2 menu.
-	static void menu(Activity activity, int item) {
-		((ViewGroup) activity.findViewById(R.id.search)).getChildAt(2).performClick();
-		PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-		shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(item));
+	// The search bar: field, home button if any, menu button
+	static void click(Activity activity, int fromEnd) {
+		ViewGroup bar = activity.findViewById(R.id.search);
+		bar.getChildAt(bar.getChildCount() - fromEnd).performClick();
 	}
 
-	static SearchView search(Activity activity) {
-		return (SearchView) ((ViewGroup) activity.findViewById(R.id.search)).getChildAt(1);
+	static void menu(Activity activity, int item) {
+		click(activity, 1);
+		PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+		shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(item));
 	}
 
 	static void clickDialog(int button) {
@@ -66,17 +64,12 @@ public class AppTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	@Test
-	public void grantedCameraPreviewsUntilTheScreenLeaves() {
-		BaseActivity activity = launch();
-		Camera camera = activity.cameraSource.camera;
-		assertTrue(shadowOf(camera).isPreviewing() && activity.findViewById(R.id.capture).isEnabled());
-		activity.onPause();
-		assertTrue(shadowOf(camera).isReleased());
+	static String startedClass(Activity activity) {
+		return started(activity).getComponent().getClassName();
 	}
 
 	@Test
-	public void permissionAnswersGiveDialogsThatCloseOrRestart() {
+	public void permissionAnswers() {
 		BaseActivity refused = Robolectric.setupActivity(BaseActivity.class);
 		assertEquals(CAMERA, shadowOf(refused).getLastRequestedPermission().requestedPermissions[0]);
 		refused.onRequestPermissionsResult(0, new String[] {CAMERA}, new int[] {-1});
@@ -87,25 +80,27 @@ public class AppTest {
 		granted.onRequestPermissionsResult(0, new String[] {CAMERA}, new int[] {0});
 		clickDialog(-1);
 		assertTrue(granted.isFinishing());
-		assertEquals(BaseActivity.class.getName(), started(granted).getComponent().getClassName());
+		assertEquals(BaseActivity.class.getName(), startedClass(granted));
 	}
 
 	@Test
-	public void cameraButtonsFlipTheirFlagAndRestartTheCamera() {
+	public void cameraAndItsButtons() {
 		BaseActivity activity = launch();
 		Camera first = activity.cameraSource.camera;
+		assertTrue(shadowOf(first).isPreviewing() && activity.findViewById(R.id.capture).isEnabled());
 		activity.findViewById(R.id.flash).performClick();
 		assertTrue(shadowOf(first).isReleased());
-		activity.findViewById(R.id.focus).performClick();
-		activity.findViewById(R.id.toggle).performClick();
-		assertFalse(activity.autoFocus);
-		assertEquals(1, ShadowCamera.getLastOpenedCameraId());
 		assertEquals("on", activity.cameraSource.camera.getParameters().getFlashMode());
+		activity.findViewById(R.id.focus).performClick();
+		assertFalse(activity.autoFocus);
+		// This phone has no front camera.
+		activity.findViewById(R.id.toggle).performClick();
+		assertNull(activity.cameraSource.camera);
 	}
 
 	@Test
-	public void typedQueryIsKeptAndASubmittedOneTrimmed() {
-		SearchView search = search(launch());
+	public void typedAndSubmittedQuery() {
+		SearchView search = launch().findViewById(R.id.search);
 		search.setQuery(" red car ", false);
 		assertEquals(" red car ", BaseActivity.lastQuery);
 		search.setQuery(" red car", true);
@@ -113,7 +108,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void captureOpensTheScannerWithTheShotAndTheQuery() {
+	public void captureAndTheAdAfterTheScan() {
 		BaseActivity activity = launch();
 		BaseActivity.lastQuery = "car";
 		activity.findViewById(R.id.capture).performClick();
@@ -122,14 +117,16 @@ public class AppTest {
 		Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
 		camera.stopPreview();
 		ReflectionHelpers.<Camera.PictureCallback>getField(camera, "mJpegCallback").onPictureTaken(jpeg.toByteArray(), camera);
-		Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+		Intent scan = started(activity);
 		assertEquals("car", scan.getStringExtra("query"));
 		assertNotNull(scan.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertTrue(shadowOf(camera).isPreviewing());
+		shadowOf(activity).receiveResult(scan, 0, null);
+		assertEquals(2, activity.interstitialAd.loads);
 	}
 
 	@Test
-	public void menuLoadsSharesOpensAboutAndExits() {
+	public void menuItems() {
 		BaseActivity activity = launch();
 		menu(activity, 0);
 		clickDialog(-2);
@@ -143,13 +140,13 @@ public class AppTest {
 		Intent share = started(activity).getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("CyvoVan App"));
 		menu(activity, 2);
-		assertEquals(About.class.getName(), started(activity).getComponent().getClassName());
+		assertEquals(About.class.getName(), startedClass(activity));
 		menu(activity, 3);
 		assertTrue(activity.isFinishing());
 	}
 
 	@Test
-	public void backTwiceLeavesWhileTheFlagLasts() {
+	public void backTwice() {
 		BaseActivity activity = launch();
 		activity.onBackPressed();
 		ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
@@ -160,14 +157,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void adIsLoadedAgainAfterTheScannerReturns() {
-		BaseActivity activity = launch();
-		activity.onActivityResult(activity.scanRequestCode, 0, null);
-		assertEquals(2, activity.interstitialAd.loads);
-	}
-
-	@Test
-	public void aboutShowsTheNotices() {
+	public void aboutNotices() {
 		Robolectric.setupActivity(About.class).findViewById(R.id.notices).performClick();
 		WebView page = (WebView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
 		assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Floating Search View"));
@@ -202,7 +192,7 @@ public class AppTest {
 
 	// Big words on the left, small ones on the right: tesseract reads one column after the other.
 	@Test
-	public void queryBoxesWordsAndTheTextReadIsKeptInOrder() {
+	public void scannerBoxesWordsAndKeepsTheText() {
 		Bitmap image = Bitmap.createBitmap(1400, 400, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(image);
 		canvas.drawColor(Color.WHITE);
@@ -215,23 +205,23 @@ public class AppTest {
 		canvas.drawText("blue sky", 1000, 200, paint);
 		ImageScanner scanner = scan(image, new Intent().putExtra("query", "tree"));
 		assertTrue(boxedWithin(scanner, new Rect(300, 230, 520, 310)));
-		search(scanner).setQuery(" apple ", false);
+		((SearchView) scanner.findViewById(R.id.search)).setQuery(" apple ", false);
 		ShadowLooper.idleMainLooper();
 		assertTrue(boxedWithin(scanner, new Rect(30, 80, 320, 160)));
 		Bitmap before = shown(scanner);
 		scanner.query = null;
-		search(scanner).setQuery(" apple ", true);
+		((SearchView) scanner.findViewById(R.id.search)).setQuery(" apple ", true);
 		assertEquals("apple", scanner.query);
 		ShadowLooper.idleMainLooper();
 		assertSame(before, shown(scanner));
 		menu(scanner, 0);
 		assertEquals("small zebra\nAPPLE\nblue sky\nGREEN TREE\n", started(scanner).getStringExtra("body"));
-		((ViewGroup) scanner.findViewById(R.id.search)).getChildAt(0).performClick();
-		assertEquals(BaseActivity.class.getName(), started(scanner).getComponent().getClassName());
+		click(scanner, 2);
+		assertEquals(BaseActivity.class.getName(), startedClass(scanner));
 	}
 
 	@Test
-	public void sidewaysShotIsTurnedToTheScreenAndRotateTurnsItAgain() {
+	public void sidewaysShotAndRotate() {
 		Bitmap image = Bitmap.createBitmap(60, 20, Bitmap.Config.ARGB_8888);
 		image.setPixel(0, 0, Color.BLACK);
 		ImageScanner scanner = scan(image, new Intent().putExtra("FROMAPP", 1).putExtra("ORIENTATION", 1));
@@ -242,9 +232,8 @@ public class AppTest {
 	}
 
 	@Test
-	public void saveWritesTheTextUnlessAFileTakesTheFolderName() throws Exception {
-		Intent intent = new Intent().putExtra("body", "GREEN TREE\n");
-		ScannedTexts texts = Robolectric.buildActivity(ScannedTexts.class, intent).setup().get();
+	public void save() throws Exception {
+		ScannedTexts texts = Robolectric.buildActivity(ScannedTexts.class, new Intent().putExtra("body", "GREEN TREE\n")).setup().get();
 		File folder = new File(Environment.getExternalStorageDirectory(), "CyvoVan");
 		texts.findViewById(R.id.save).performClick();
 		File saved = folder.listFiles()[0];

@@ -3,7 +3,7 @@ package app.cyvovan.RecognitionAPI.camera;
 import android.hardware.Camera;
 
 /**
- * Forwards the camera's JPEG bytes to the delegate, then resumes the preview that the shot stopped.
+ * Hands the JPEG to the delegate, then resumes the preview that the shot stopped.
  */
 public final class CameraPictureCallback implements Camera.PictureCallback {
 
@@ -20,9 +20,7 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
 
 	@Override
 	public void onPictureTaken(final byte[] data, final Camera camera) {
-		if (delegate != null) {
-			delegate.onPictureTaken(data);
-		}
+		delegate.onPictureTaken(data);
 		synchronized (cameraSource.cameraLock) {
 			if (cameraSource.camera != null) {
 				cameraSource.camera.startPreview();

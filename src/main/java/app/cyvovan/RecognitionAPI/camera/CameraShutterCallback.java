@@ -17,8 +17,6 @@ public final class CameraShutterCallback implements Camera.ShutterCallback {
 
 	@Override
 	public void onShutter() {
-		if (delegate != null) {
-			delegate.onShutter();
-		}
+		delegate.onShutter();
 	}
 }

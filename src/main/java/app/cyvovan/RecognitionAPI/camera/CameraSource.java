@@ -6,9 +6,7 @@ import android.view.SurfaceHolder;
 
 import java.util.List;
 
-/**
- * Opens the front or back camera with the flash and focus flags and previews it on a surface.
- */
+// Opens the front or back camera with the flash and focus flags and previews it on a surface.
 public final class CameraSource {
 
 	public final Object cameraLock = new Object();
@@ -29,7 +27,7 @@ public final class CameraSource {
 			final Camera.CameraInfo info = new Camera.CameraInfo();
 			for (int id = 0; camera == null && id < Camera.getNumberOfCameras(); id++) {
 				Camera.getCameraInfo(id, info);
-				if (info.facing == (useFrontCamera ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK)) {
+				if (info.facing == (useFrontCamera ? 1 : 0)) { // 1 front, 0 back
 					camera = Camera.open(id);
 				}
 			}
@@ -47,7 +45,7 @@ public final class CameraSource {
 				camera.setPreviewDisplay(holder);
 				camera.startPreview();
 			} catch (Exception e) {
-				Log.e("CameraSource", "Could not start the camera", e);
+				Log.e("CameraSource", "No preview", e);
 			}
 		}
 	}

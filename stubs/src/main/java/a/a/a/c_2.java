@@ -5,10 +5,7 @@ import android.content.DialogInterface;
 
 public final class c_2 implements DialogInterface.OnClickListener {
 
-	final b_2 noticesDialog;
-
 	public c_2(b_2 noticesDialog) {
-		this.noticesDialog = noticesDialog;
 	}
 
 	@Override

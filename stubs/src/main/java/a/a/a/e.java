@@ -1,4 +1,4 @@
-// Stand-in for the licences dialog's show listener: colours the title divider when a colour is set.
+// Stand-in for the licences dialog's show listener: colours the title divider if set.
 package a.a.a;
 
 import android.app.AlertDialog;
@@ -17,12 +17,9 @@ public final class e implements DialogInterface.OnShowListener {
 
 	@Override
 	public void onShow(DialogInterface dialog) {
-		if (noticesDialog.g != 0) {
-			View divider = alertDialog.findViewById(
-					alertDialog.getContext().getResources().getIdentifier("titleDivider", "id", "android"));
-			if (divider != null) {
-				divider.setBackgroundColor(noticesDialog.g);
-			}
+		View divider = alertDialog.findViewById(alertDialog.getContext().getResources().getIdentifier("titleDivider", "id", "android"));
+		if (noticesDialog.g != 0 && divider != null) {
+			divider.setBackgroundColor(noticesDialog.g);
 		}
 	}
 }

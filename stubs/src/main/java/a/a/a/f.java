@@ -1,4 +1,4 @@
-// Stand-in for the licences dialog's web chrome: a link that asks for a new window opens in the browser.
+// Stand-in for the licences dialog's web chrome: new-window links open in the browser.
 package a.a.a;
 
 import android.content.Context;
@@ -17,8 +17,7 @@ public final class f extends WebChromeClient {
 	}
 
 	@Override
-	public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture,
-			final Message resultMsg) {
+	public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
 		String url = view.getHitTestResult().getExtra();
 		if (url != null) {
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

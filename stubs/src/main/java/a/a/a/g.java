@@ -11,7 +11,7 @@ public final class g {
 	public Integer d;
 	public a.a.a.b.c_2 e;
 	public String f;
-	public String g = "body { font-family: sans-serif; } pre { white-space: pre-wrap; }";
+	public String g = "pre { white-space: pre-wrap; }";
 	public boolean h;
 	public boolean i;
 	public int j;

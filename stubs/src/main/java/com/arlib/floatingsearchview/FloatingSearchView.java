@@ -1,32 +1,27 @@
-// Stand-in for the floating search bar: a search field between a home button and a menu button.
+// Stand-in for the floating search bar: a search field, a home button if asked for, a menu button.
 package com.arlib.floatingsearchview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.SearchView;
 
-public class FloatingSearchView extends LinearLayout implements SearchView.OnQueryTextListener {
+public class FloatingSearchView extends SearchView implements SearchView.OnQueryTextListener {
 
-	final Button home;
-	final SearchView search;
 	ad changeListener;
 	ae searchListener;
-	aa homeListener;
 	ac menuListener;
 	int menuRes;
 
 	public FloatingSearchView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		home = button("Close", v -> homeListener.a());
-		home.setVisibility(GONE);
-		search = new SearchView(context);
-		search.setIconifiedByDefault(false);
-		search.setOnQueryTextListener(this);
-		addView(search, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-		button("Menu", v -> {
+		setIconifiedByDefault(false);
+		setQueryHint("Search");
+		setOnQueryTextListener(this);
+		// The field leaves room for the buttons.
+		getChildAt(0).setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+		addView(button("Menu", v -> {
 			PopupMenu popup = new PopupMenu(context, v);
 			popup.inflate(menuRes);
 			popup.setOnMenuItemClickListener(item -> {
@@ -34,7 +29,14 @@ public class FloatingSearchView extends LinearLayout implements SearchView.OnQue
 				return true;
 			});
 			popup.show();
-		});
+		}));
+	}
+
+	Button button(String word, OnClickListener listener) {
+		Button button = new Button(getContext());
+		button.setText(word);
+		button.setOnClickListener(listener);
+		return button;
 	}
 
 	@Override
@@ -51,14 +53,6 @@ public class FloatingSearchView extends LinearLayout implements SearchView.OnQue
 		return true;
 	}
 
-	Button button(String word, OnClickListener listener) {
-		Button button = new Button(getContext());
-		button.setText(word);
-		button.setOnClickListener(listener);
-		addView(button);
-		return button;
-	}
-
 	public void setOnQueryChangeListener(ad listener) {
 		changeListener = listener;
 	}
@@ -68,8 +62,7 @@ public class FloatingSearchView extends LinearLayout implements SearchView.OnQue
 	}
 
 	public void setOnHomeActionClickListener(aa listener) {
-		homeListener = listener;
-		home.setVisibility(VISIBLE);
+		addView(button("Close", v -> listener.a()), 1);
 	}
 
 	public void setOnMenuItemClickListener(ac listener) {
@@ -81,6 +74,6 @@ public class FloatingSearchView extends LinearLayout implements SearchView.OnQue
 	}
 
 	public void setSearchText(CharSequence query) {
-		search.setQuery(query, false);
+		setQuery(query, false);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the search bar's listener: the home (close) action was clicked.
+// Stand-in for the search bar's listener: the home (close) button was clicked.
 package com.arlib.floatingsearchview;
 
 public interface aa {

@@ -1,4 +1,4 @@
-// Stand-in for the licences dialog's notice: a library's name, address, copyright and licence.
+// Stand-in for the licences dialog's notice.
 package a.a.a.b;
 
 public final class b {

@@ -1,4 +1,4 @@
-// Stand-in for the support library's alert dialog builder: shows a framework AlertDialog.
+// Stand-in for the support library's alert dialog builder.
 package android.support.v7.app;
 
 import android.app.AlertDialog;
@@ -10,29 +10,29 @@ public class q {
 	public static final class Params {
 		public Context a;
 		public int c;
-		public CharSequence e;
-		public CharSequence g;
 		public CharSequence i;
 		public DialogInterface.OnClickListener k;
 	}
 
 	public final Params a = new Params();
+	final AlertDialog.Builder builder;
 
 	public q(Context context) {
 		a.a = context;
+		builder = new AlertDialog.Builder(context);
 	}
 
 	public q a(CharSequence title) {
-		a.e = title;
+		builder.setTitle(title);
 		return this;
 	}
 
 	public q b(CharSequence message) {
-		a.g = message;
+		builder.setMessage(message);
 		return this;
 	}
 
 	public void b() {
-		new AlertDialog.Builder(a.a).setIcon(a.c).setTitle(a.e).setMessage(a.g).setPositiveButton(a.i, a.k).show();
+		builder.setIcon(a.c).setPositiveButton(a.i, a.k).show();
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for the ad service's interstitial: fetches and shows nothing. A load counts as loaded at
-// once; showing a loaded ad ends at once, as if the user closed it.
+// Stand-in for the ad service's interstitial: loads at once; a shown ad closes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the text recognizer's frame builder; the app fills the frame (b) in place.
+// Stand-in for the text recognizer's frame builder and frame (b).
 package com.google.android.gms.e;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for the text recognizer's frame metadata: width and height.
+// Stand-in for the text recognizer's frame metadata.
 package com.google.android.gms.e;
 
 public final class f {

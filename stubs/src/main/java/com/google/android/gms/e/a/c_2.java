@@ -1,4 +1,4 @@
-// Stand-in for a piece of recognized text (a line or a word): its text, its box and its parts.
+// Stand-in for recognized text (a line or a word): its text, box and parts.
 package com.google.android.gms.e.a;
 
 import android.graphics.Rect;
