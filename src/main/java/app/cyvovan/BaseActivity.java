@@ -100,7 +100,6 @@ public class BaseActivity extends Activity {
 		if (requestCode == scanRequestCode) {
 			interstitialAd.c();
 		} else if (resultCode == RESULT_OK) {
-			// A picked image goes to the scanner the way a shot does.
 			startActivityForResult(new Intent(this, ImageScanner.class).putExtra("query", lastQuery)
 					.putExtra("ORIENTATION", getResources().getConfiguration().orientation)
 					.putExtra(Intent.EXTRA_STREAM, data.getData()), scanRequestCode);

@@ -23,7 +23,6 @@ public class ImageScanner extends Activity {
 	int orientation;
 	Bitmap bitmap;
 	String query;
-	// The text read from the image
 	String imagePath;
 	ImageView imageView;
 	boolean rotateEnabled;
@@ -56,7 +55,6 @@ public class ImageScanner extends Activity {
 		new OcrTask(this).execute();
 	}
 
-	// A quarter turn clockwise.
 	static Bitmap rotateBitmap(final Bitmap source) {
 		final Matrix matrix = new Matrix();
 		matrix.postRotate(90);

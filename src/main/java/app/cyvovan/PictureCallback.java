@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import app.cyvovan.RecognitionAPI.camera.PictureListener;
 
@@ -22,6 +23,11 @@ final class PictureCallback implements PictureListener {
 		// The photo is stored in the media library, and the returned URL identifies it for the
 		// scanner.
 		final String imageUrl = MediaStore.Images.Media.insertImage(captureListener.activity.getContentResolver(), bitmap, "image", null);
+		if (imageUrl == null) {
+			Toast.makeText(captureListener.activity, "Unable to save the photo", Toast.LENGTH_LONG).show();
+			captureListener.activity.setButtonsEnabled(true);
+			return;
+		}
 		final Uri imageUri = Uri.parse(imageUrl);
 		final Intent i = new Intent(captureListener.activity, ImageScanner.class);
 		i.putExtra("query", BaseActivity.lastQuery);

@@ -36,13 +36,10 @@ final class SaveClickListener implements View.OnClickListener {
 				// below.
 				dir.mkdir();
 			}
-			// hh is the 12-hour field, so 13:30 and 01:30 both format as 01 followed by 30.
-			String dateString = new SimpleDateFormat("yyyyMMddhhmmss")
+			String dateString = new SimpleDateFormat("yyyyMMddHHmmss")
 					.format(new Date());
 			File file = new File(dir.getAbsolutePath() + "/Scanned-" + dateString + ".txt");
-			FileOutputStream out;
-			try {
-				out = new FileOutputStream(file);
+			try (FileOutputStream out = new FileOutputStream(file)) {
 				// getBytes encodes with the default charset.
 				out.write(texts.text.getBytes());
 				out.close();

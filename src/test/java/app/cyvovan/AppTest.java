@@ -115,8 +115,13 @@ public class AppTest {
 		Camera camera = activity.cameraSource.camera;
 		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
 		Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+		Camera.PictureCallback taken = ReflectionHelpers.getField(camera, "mJpegCallback");
+		// The media library refuses the first photo.
+		shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(Uri.parse("content://media/external/images/media/1"), () -> { throw new SecurityException(); });
+		taken.onPictureTaken(jpeg.toByteArray(), camera);
+		assertTrue(started(activity) == null && activity.findViewById(R.id.capture).isEnabled());
 		camera.stopPreview();
-		ReflectionHelpers.<Camera.PictureCallback>getField(camera, "mJpegCallback").onPictureTaken(jpeg.toByteArray(), camera);
+		taken.onPictureTaken(jpeg.toByteArray(), camera);
 		Intent scan = started(activity);
 		assertEquals("car", scan.getStringExtra("query"));
 		assertNotNull(scan.getParcelableExtra(Intent.EXTRA_STREAM));

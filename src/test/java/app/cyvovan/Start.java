@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.FileOutputStream;
 
-// Starts the app as a phone with a back camera would and writes its screen to target/start.png.
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 

@@ -21,13 +21,12 @@ public final class CameraSource {
 		this.useFrontCamera = useFrontCamera;
 	}
 
-	// Without a camera facing the chosen way nothing opens.
 	void start(final SurfaceHolder holder) {
 		synchronized (cameraLock) {
 			final Camera.CameraInfo info = new Camera.CameraInfo();
 			for (int id = 0; camera == null && id < Camera.getNumberOfCameras(); id++) {
 				Camera.getCameraInfo(id, info);
-				if (info.facing == (useFrontCamera ? 1 : 0)) { // 1 front, 0 back
+				if (info.facing == (useFrontCamera ? 1 : 0)) {
 					camera = Camera.open(id);
 				}
 			}

@@ -30,7 +30,6 @@ public final class b_2 {
 		g = dividerColor;
 	}
 
-	// A notice carries one licence text here, so fullText changes nothing.
 	public static String a(Context context, a.a.a.b.c_2 notices, boolean fullText, boolean ownLicence, String style) {
 		List<b> all = new ArrayList<>(notices.a);
 		if (ownLicence) {

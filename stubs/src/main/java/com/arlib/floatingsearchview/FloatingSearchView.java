@@ -19,7 +19,6 @@ public class FloatingSearchView extends SearchView implements SearchView.OnQuery
 		setIconifiedByDefault(false);
 		setQueryHint("Search");
 		setOnQueryTextListener(this);
-		// The field leaves room for the buttons.
 		getChildAt(0).setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		addView(button("Menu", v -> {
 			PopupMenu popup = new PopupMenu(context, v);
