@@ -1,5 +1,6 @@
 package app.cyvovan;
 
+import android.app.AlertDialog;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
@@ -23,13 +24,11 @@ final class SaveClickListener implements View.OnClickListener {
 		// A plain file named CyvoVan blocks the folder, so an error dialog is shown and nothing
 		// is saved.
 		if (dir.isFile()) {
-			android.support.v7.app.q builder = new android.support.v7.app.q(texts).a("Error")
-					.b("Unable to create folder 'CyvoVan'.Please remove the file with name CyvoVan from sdcard..");
-			NoOpDialogListener listener = new NoOpDialogListener(this);
-			builder.a.i = builder.a.a.getText(android.R.string.ok);
-			builder.a.k = listener;
-			builder.a.c = android.R.drawable.ic_dialog_alert;
-			builder.b();
+			AlertDialog.Builder builder = new AlertDialog.Builder(texts).setTitle("Error")
+					.setMessage("Unable to create folder 'CyvoVan'.Please remove the file with name CyvoVan from sdcard..");
+			builder.setPositiveButton(android.R.string.ok, new NoOpDialogListener(this));
+			builder.setIcon(android.R.drawable.ic_dialog_alert);
+			builder.show();
 		} else {
 			if (!dir.isDirectory()) {
 				// The mkdir result is not checked. A failure shows up as the write exception
