@@ -25,9 +25,9 @@ final class CaptureClickListener implements View.OnClickListener {
 			if (cameraSource.camera != null) {
 				// The wrappers forward to this app's listeners. Raw and postview callbacks are
 				// passed as null, so only JPEG data arrives.
-				final CameraShutterCallback shutter = new CameraShutterCallback(cameraSource, (byte) 0);
+				final CameraShutterCallback shutter = new CameraShutterCallback(cameraSource);
 				CameraShutterCallback.setDelegate(shutter, shutterCallback);
-				final CameraPictureCallback jpeg = new CameraPictureCallback(cameraSource, (byte) 0);
+				final CameraPictureCallback jpeg = new CameraPictureCallback(cameraSource);
 				CameraPictureCallback.setDelegate(jpeg, pictureCallback);
 				cameraSource.camera.takePicture(shutter, null, null, jpeg);
 			}

@@ -10,7 +10,7 @@ public final class CameraPictureCallback implements Camera.PictureCallback {
 	final CameraSource cameraSource;
 	PictureListener delegate;
 
-	public CameraPictureCallback(final CameraSource cameraSource, final byte unused) {
+	public CameraPictureCallback(final CameraSource cameraSource) {
 		this.cameraSource = cameraSource;
 	}
 

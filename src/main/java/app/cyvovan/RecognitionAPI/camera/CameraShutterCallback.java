@@ -7,7 +7,7 @@ public final class CameraShutterCallback implements Camera.ShutterCallback {
 	final CameraSource cameraSource;
 	ShutterListener delegate;
 
-	public CameraShutterCallback(final CameraSource cameraSource, final byte unused) {
+	public CameraShutterCallback(final CameraSource cameraSource) {
 		this.cameraSource = cameraSource;
 	}
 
