@@ -23,9 +23,9 @@ public class ImageScanner extends Activity {
 	int orientation;
 	Bitmap bitmap;
 	String query;
-	String imagePath;
+	String scannedText;
 	ImageView imageView;
-	boolean rotateEnabled;
+	boolean showProgress;
 	boolean scanning;
 
 	@Override
@@ -51,7 +51,7 @@ public class ImageScanner extends Activity {
 		searchView.inflateOverflowMenu(R.menu.scanner);
 		searchView.setOnHomeActionClickListener(new ScannerCloseListener(this));
 		findViewById(R.id.rotate).setOnClickListener(new RotateClickListener(this));
-		rotateEnabled = true;
+		showProgress = true;
 		new OcrTask(this).execute();
 	}
 

@@ -70,21 +70,21 @@ final class OcrTask extends AsyncTask {
 			if (scanner.query != null) {
 				query = scanner.query.toUpperCase();
 			}
-			final List constraint = textBlock.d();
+			final List lines = textBlock.d();
 			Log.d("XXX", textBlock.a());
-			Iterator<com.google.android.gms.e.a.c_2> it = constraint.iterator();
+			Iterator<com.google.android.gms.e.a.c_2> it = lines.iterator();
 			while (it.hasNext()) {
 				com.google.android.gms.e.a.c_2 currentLine = it.next();
 				// A line must contain the whole query before its words are checked. Query "RED
 				// CAR" on line "A RED CAR" boxes RED and CAR.
 				if (currentLine.a().toUpperCase().contains(query)) {
-					String querys[] = query.toUpperCase().split("\\W+");
+					String[] queryWords = query.toUpperCase().split("\\W+");
 					Iterator<com.google.android.gms.e.a.c_2> elem = currentLine.d().iterator();
 					while (elem.hasNext()) {
 						com.google.android.gms.e.a.c_2 currentWord = elem.next();
 						// A word matching several query parts gets its box drawn once per match.
-						for (int j = 0; j < querys.length; j++) {
-							if (currentWord.a().toUpperCase().contains(querys[j])) {
+						for (int j = 0; j < queryWords.length; j++) {
+							if (currentWord.a().toUpperCase().contains(queryWords[j])) {
 								float top = currentWord.b().top;
 								float left = currentWord.b().left;
 								float bottom = currentWord.b().bottom;
@@ -101,8 +101,8 @@ final class OcrTask extends AsyncTask {
 				}
 			}
 		}
-		// The extracted text is kept in imagePath for the scanner's menu to pass on.
-		scanner.imagePath = scanner.extractText(textBlocks);
+		// The extracted text is kept in scannedText for the scanner's menu to pass on.
+		scanner.scannedText = scanner.extractText(textBlocks);
 		return bitmap;
 	}
 
@@ -110,10 +110,10 @@ final class OcrTask extends AsyncTask {
 	protected void onPostExecute(final Object newBitmap) {
 		super.onPostExecute((Bitmap) newBitmap);
 		scanner.imageView.setImageBitmap((Bitmap) newBitmap);
-		// The spinner exists only if rotateEnabled was set in onPreExecute. Clearing the flag
+		// The spinner exists only if showProgress was set in onPreExecute. Clearing the flag
 		// means the next pass shows none.
-		if (scanner.rotateEnabled) {
-			scanner.rotateEnabled = false;
+		if (scanner.showProgress) {
+			scanner.showProgress = false;
 			progressDialog.dismiss();
 		}
 	}
@@ -121,7 +121,7 @@ final class OcrTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		if (scanner.rotateEnabled) {
+		if (scanner.showProgress) {
 			progressDialog = new ProgressDialog(scanner);
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			progressDialog.setMessage("Loading..");

@@ -16,9 +16,9 @@ final class ScannerMenuListener implements ac {
 	@Override
 	public void a(final MenuItem menuItem) {
 		final Intent i = new Intent(scanner, ScannedTexts.class);
-		// Any menu item opens ScannedTexts. imagePath holds the text that OcrTask got from
+		// Any menu item opens ScannedTexts. scannedText holds the text that OcrTask got from
 		// extractText.
-		i.putExtra("body", scanner.imagePath);
+		i.putExtra("body", scanner.scannedText);
 		scanner.startActivity(i);
 	}
 }
