@@ -20,8 +20,7 @@ final class AutoFocusClickListener implements View.OnClickListener {
 			// A null preview means nothing is running yet, so there is nothing to stop.
 			activity.cameraPreview.stop();
 		}
-		String s = activity.autoFocus ? "AutoFocus ON" : "AutoFocus OFF";
-		Toast.makeText(activity.getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity.getApplicationContext(), activity.autoFocus ? "AutoFocus ON" : "AutoFocus OFF", Toast.LENGTH_SHORT).show();
 		// The camera is restarted with all three current flags, not just this one.
 		activity.startCamera(activity.autoFocus, activity.useFlash, activity.useFrontCamera);
 		activity.startPreview();

@@ -20,8 +20,7 @@ final class FlashClickListener implements View.OnClickListener {
 			// A null preview means nothing is running yet, so there is nothing to stop.
 			activity.cameraPreview.stop();
 		}
-		String s1 = activity.useFlash ? "Flash ON" : "Flash OFF";
-		Toast.makeText(activity.getApplicationContext(), s1, Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity.getApplicationContext(), activity.useFlash ? "Flash ON" : "Flash OFF", Toast.LENGTH_SHORT).show();
 		// The camera is restarted with all three current flags, not just this one.
 		activity.startCamera(activity.autoFocus, activity.useFlash, activity.useFrontCamera);
 		activity.startPreview();

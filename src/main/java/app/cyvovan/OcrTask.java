@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.util.SparseArray;
@@ -49,14 +48,11 @@ final class OcrTask extends AsyncTask {
 		final Canvas canvas = new Canvas(bitmap);
 		com.google.android.gms.e.a.e detector = new com.google.android.gms.e.a.f(scanner).a();
 		com.google.android.gms.e.e frame = new com.google.android.gms.e.e();
-		Bitmap bitmap1 = scanner.bitmap;
-		int w = bitmap1.getWidth();
-		int h = bitmap1.getHeight();
 		// Frame carries the bitmap and its size
-		frame.a.c = bitmap1;
+		frame.a.c = scanner.bitmap;
 		com.google.android.gms.e.f metadata = frame.a.a;
-		metadata.a = w;
-		metadata.b = h;
+		metadata.a = scanner.bitmap.getWidth();
+		metadata.b = scanner.bitmap.getHeight();
 		SparseArray textBlocks = detector.a(frame.a());
 		final Paint paint = new Paint();
 		paint.setColor(Color.parseColor("#FF1744"));
@@ -85,16 +81,7 @@ final class OcrTask extends AsyncTask {
 						// A word matching several query parts gets its box drawn once per match.
 						for (int j = 0; j < queryWords.length; j++) {
 							if (currentWord.a().toUpperCase().contains(queryWords[j])) {
-								float top = currentWord.b().top;
-								float left = currentWord.b().left;
-								float bottom = currentWord.b().bottom;
-								float right = currentWord.b().right;
-								RectF rect = new RectF(left, top, right, bottom);
-								rect.left = left;
-								rect.top = top;
-								rect.right = right;
-								rect.bottom = bottom;
-								canvas.drawRect(rect, paint);
+								canvas.drawRect(currentWord.b(), paint);
 							}
 						}
 					}
@@ -108,7 +95,7 @@ final class OcrTask extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(final Object newBitmap) {
-		super.onPostExecute((Bitmap) newBitmap);
+		super.onPostExecute(newBitmap);
 		scanner.imageView.setImageBitmap((Bitmap) newBitmap);
 		// The spinner exists only if showProgress was set in onPreExecute. Clearing the flag
 		// means the next pass shows none.
