@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
@@ -53,7 +54,7 @@ public class BaseActivity extends Activity {
 	}
 
 	boolean cameraGranted() {
-		return checkSelfPermission(Manifest.permission.CAMERA) == 0;
+		return checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 	}
 
 	@Override
@@ -73,7 +74,7 @@ public class BaseActivity extends Activity {
 
 	@Override
 	public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-		final boolean granted = grantResults.length > 0 && grantResults[0] == 0;
+		final boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 		new AlertDialog.Builder(this).setCancelable(false)
 				.setMessage(granted ? "Camera allowed: the screen restarts." : "Scanning needs the camera.")
 				.setPositiveButton(android.R.string.ok, granted ? new RestartClickListener(this) : (DialogInterface.OnClickListener) new FinishClickListener(this))

@@ -26,7 +26,7 @@ public final class CameraSource {
 			final Camera.CameraInfo info = new Camera.CameraInfo();
 			for (int id = 0; camera == null && id < Camera.getNumberOfCameras(); id++) {
 				Camera.getCameraInfo(id, info);
-				if (info.facing == (useFrontCamera ? 1 : 0)) {
+				if (info.facing == (useFrontCamera ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK)) {
 					camera = Camera.open(id);
 				}
 			}
