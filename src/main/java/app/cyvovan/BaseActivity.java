@@ -3,7 +3,6 @@ package app.cyvovan;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -77,7 +76,7 @@ public class BaseActivity extends Activity {
 		final boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 		new AlertDialog.Builder(this).setCancelable(false)
 				.setMessage(granted ? "Camera allowed: the screen restarts." : "Scanning needs the camera.")
-				.setPositiveButton(android.R.string.ok, granted ? new RestartClickListener(this) : (DialogInterface.OnClickListener) new FinishClickListener(this))
+				.setPositiveButton(android.R.string.ok, granted ? new RestartClickListener(this) : new FinishClickListener(this))
 				.show();
 	}
 
