@@ -23,24 +23,18 @@ final class NoticesClickListener implements View.OnClickListener {
 		builder.e = about.notices;
 		builder.d = null;
 		builder.i = true;
-		Context context;
-		a.a.a.b.c_2 notices;
 		String html;
 		// Notices in e take priority. With e null and d cleared above, the HTML in f is used. If f
 		// is also null, an IllegalStateException is thrown.
 		if (builder.e != null) {
-			context = builder.a_3;
-			notices = builder.e;
-			html = a.a.a.b_2.a(context, notices, builder.h, builder.i, builder.g);
+			html = a.a.a.b_2.a(builder.a_3, builder.e, builder.h, builder.i, builder.g);
 		} else if (builder.d == null) {
 			if (builder.f == null) {
 				throw new IllegalStateException("Notices have to be provided, see setNotices");
 			}
 			html = builder.f;
 		} else {
-			context = builder.a_3;
-			notices = a.a.a.b_2.a(builder.a_3, builder.d.intValue());
-			html = a.a.a.b_2.a(context, notices, builder.h, builder.i, builder.g);
+			html = a.a.a.b_2.a(builder.a_3, a.a.a.b_2.a(builder.a_3, builder.d), builder.h, builder.i, builder.g);
 		}
 		final a.a.a.b_2 noticesDialog = new a.a.a.b_2(builder.a_3, html, builder.b, builder.c, builder.j, builder.k, (byte) 0);
 		final Context dialogContext = noticesDialog.b;
